@@ -19,7 +19,7 @@ public class ElementTrail extends Element {
    */
   public void addPoint(double _x, double _y) {
     int last = series.getItemCount() - 1;
-    if (noRepeat && last >= 0 && series.getX(last).doubleValue() == _x && series.getY(last).doubleValue() == _y) {
+    if(noRepeat && last >= 0 && series.getX(last).doubleValue() == _x && series.getY(last).doubleValue() == _y) {
       return;
     }
     series.add(_x, _y);

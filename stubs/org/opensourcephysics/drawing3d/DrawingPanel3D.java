@@ -67,15 +67,15 @@ public class DrawingPanel3D extends JPanel {
     // The scale is the largest one at which all eight corners of the box fit in the panel
     scale = 1;
     double fit = Double.MAX_VALUE;
-    for (int corner = 0; corner < 8; corner++) {
+    for(int corner = 0; corner < 8; corner++) {
       double[] point = project((corner & 1) == 0 ? minimum[0] : maximum[0], (corner & 2) == 0 ? minimum[1] : maximum[1], (corner & 4) == 0 ? minimum[2] : maximum[2]);
       fit = Math.min(fit, Math.min(getWidth() / 2.0 / Math.abs(point[0] - getWidth() / 2.0), getHeight() / 2.0 / Math.abs(point[1] - getHeight() / 2.0)));
     }
     scale = 0.95 * fit;
     Graphics2D graphics = (Graphics2D) _graphics.create();
     graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-    for (Element element : elements) {
-      if (element.isVisible()) {
+    for(Element element : elements) {
+      if(element.isVisible()) {
         element.paint(graphics, this);
       }
     }

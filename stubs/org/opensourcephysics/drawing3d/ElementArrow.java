@@ -13,7 +13,7 @@ public class ElementArrow extends ElementSegment {
     double[] start = _panel.project(x, y, z);
     double[] end = _panel.project(x + sizeX, y + sizeY, z + sizeZ);
     double angle = Math.atan2(end[1] - start[1], end[0] - start[0]);
-    for (int side = -1; side <= 1; side += 2) {
+    for(int side = -1; side <= 1; side += 2) {
       double wing = angle + Math.PI - side * Math.PI / 6;
       _graphics.drawLine((int) end[0], (int) end[1], (int) (end[0] + HEAD * Math.cos(wing)), (int) (end[1] + HEAD * Math.sin(wing)));
     }

@@ -12,7 +12,7 @@ public class ElementBox extends Element {
   void paint(Graphics2D _graphics, DrawingPanel3D _panel) {
     Polygon polygon = new Polygon();
     double[][] corners = { { -1, -1 }, { 1, -1 }, { 1, 1 }, { -1, 1 } };
-    for (double[] corner : corners) {
+    for(double[] corner : corners) {
       double[] point = _panel.project(x + corner[0] * sizeX / 2, y + corner[1] * sizeY / 2, z);
       polygon.addPoint((int) point[0], (int) point[1]);
     }

@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,7 +38,7 @@ public abstract class ControlElement {
    */
   public ControlElement setProperty(String _property, String _value) {
     properties.put(_property, _value);
-    if (!isComputed(_value) && !control.isVariable(_value)) {
+    if(!isComputed(_value) && !control.isVariable(_value)) {
       applyValue(_property, _value);
     }
     // A constant may have changed what a bound property shows, so all of them are applied again
@@ -61,24 +62,24 @@ public abstract class ControlElement {
    * @param _value Object
    */
   protected void applyProperty(String _property, Object _value) {
-    if ("parent".equals(_property)) {
+    if("parent".equals(_property)) {
       control.getElement(_value.toString()).addChild(this);
     }
-    if (!(getObject() instanceof JComponent)) {
+    if(!(getObject() instanceof JComponent)) {
       return;
     }
     JComponent component = (JComponent) getObject();
-    if ("tooltip".equals(_property)) {
+    if("tooltip".equals(_property)) {
       component.setToolTipText(_value.toString());
     }
-    else if ("enabled".equals(_property)) {
+    else if("enabled".equals(_property)) {
       component.setEnabled(toBoolean(_value));
     }
-    else if ("size".equals(_property)) {
+    else if("size".equals(_property)) {
       int[] size = toInts(_value);
       component.setPreferredSize(new Dimension(size[0], size[1]));
     }
-    else if ("background".equals(_property)) {
+    else if("background".equals(_property)) {
       component.setBackground(toColor(_value));
     }
   }
@@ -93,7 +94,7 @@ public abstract class ControlElement {
 
   protected static void addComponent(Container _container, ControlElement _child) {
     String position = _child.getProperty("position");
-    if (_container.getLayout() instanceof BorderLayout) {
+    if(_container.getLayout() instanceof BorderLayout) {
       position = position == null ? "center" : position;
       _container.add((Component) _child.getObject(), Character.toUpperCase(position.charAt(0)) + position.substring(1).toLowerCase());
     }
@@ -121,7 +122,7 @@ public abstract class ControlElement {
    * @param _value Object
    */
   protected void variableChanged(String _variable, Object _value) {
-    if (!applying) {
+    if(!applying) {
       control.variableChanged(this, _variable, _value, getProperty("action"));
     }
   }
@@ -131,7 +132,7 @@ public abstract class ControlElement {
    * @param _action String the method call, or null for none
    */
   protected void userAction(String _action) {
-    if (!applying) {
+    if(!applying) {
       control.userAction(this, _action);
     }
   }
@@ -140,7 +141,7 @@ public abstract class ControlElement {
    * Tells the view that the user is editing the element's variable, so that it is not overwritten
    */
   protected void variableEdited() {
-    if (!applying) {
+    if(!applying) {
       control.blockVariable(getProperty("variable"));
     }
   }
@@ -153,7 +154,7 @@ public abstract class ControlElement {
     return control.isVariable(_name);
   }
 
-  protected java.net.URL getResource(String _path) {
+  protected URL getResource(String _path) {
     return control.getResource(_path);
   }
 
@@ -161,19 +162,19 @@ public abstract class ControlElement {
    * Applies every bound or computed property whose value has changed since it was last applied
    */
   void refresh() {
-    for (Map.Entry<String, String> entry : properties.entrySet()) {
+    for(Map.Entry<String, String> entry : properties.entrySet()) {
       String value = entry.getValue();
       Object current;
-      if (isComputed(value)) {
+      if(isComputed(value)) {
         current = control.invoke(value.substring(1, value.length() - 1));
       }
-      else if (control.isVariable(value)) {
+      else if(control.isVariable(value)) {
         current = control.getVariable(value);
       }
       else {
         continue;
       }
-      if (!current.equals(shown.get(entry.getKey()))) {
+      if(!current.equals(shown.get(entry.getKey()))) {
         shown.put(entry.getKey(), current);
         applyValue(entry.getKey(), current);
       }
@@ -216,7 +217,7 @@ public abstract class ControlElement {
   protected static int[] toInts(Object _value) {
     String[] parts = _value.toString().split(",");
     int[] numbers = new int[parts.length];
-    for (int i = 0; i < parts.length; i++) {
+    for(int i = 0; i < parts.length; i++) {
       numbers[i] = Integer.parseInt(parts[i].trim());
     }
     return numbers;
@@ -228,7 +229,7 @@ public abstract class ControlElement {
    */
   protected static Color toColor(Object _value) {
     String text = _value.toString().trim();
-    if (text.indexOf(',') >= 0) {
+    if(text.indexOf(',') >= 0) {
       int[] rgba = toInts(text);
       return new Color(rgba[0], rgba[1], rgba[2], rgba.length > 3 ? rgba[3] : 255);
     }

@@ -127,7 +127,7 @@ public abstract class EjsControl implements View {
    */
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) {
+    for(ControlElement element : elements.values()) {
       element.refresh();
       element.afterUpdate();
     }
@@ -137,7 +137,7 @@ public abstract class EjsControl implements View {
    * Brings every element back to its initial state and refreshes it
    */
   public void reset() {
-    for (ControlElement element : elements.values()) {
+    for(ControlElement element : elements.values()) {
       element.afterReset();
       element.refreshAll();
     }
@@ -157,7 +157,7 @@ public abstract class EjsControl implements View {
    */
   void variableChanged(ControlElement _element, String _variable, Object _value, String _action) {
     variables.put(_variable, _value);
-    if (updateSimulation && listeners.contains(_variable)) {
+    if(updateSimulation && listeners.contains(_variable)) {
       read(_variable);
     }
     userAction(_element, _action);
@@ -167,14 +167,14 @@ public abstract class EjsControl implements View {
    * Runs the action and then the second action of the element
    */
   void userAction(ControlElement _element, String _action) {
-    if (!updateSimulation) {
+    if(!updateSimulation) {
       return;
     }
-    if (_action != null) {
+    if(_action != null) {
       invoke(_action);
     }
     String secondAction = _element.getProperty("_ejs_SecondAction_");
-    if (secondAction != null) {
+    if(secondAction != null) {
       invoke(secondAction);
     }
   }
@@ -190,7 +190,7 @@ public abstract class EjsControl implements View {
     int dot = call.lastIndexOf('.');
     String method = call.substring(dot + 1);
     Collection<Object> candidates = dot < 0 ? targets.values() : Collections.singletonList(targets.get(call.substring(0, dot)));
-    for (Object target : candidates) {
+    for(Object target : candidates) {
       try {
         return target.getClass().getMethod(method).invoke(target);
       } catch (NoSuchMethodException ex) {
@@ -209,7 +209,7 @@ public abstract class EjsControl implements View {
    */
   URL getResource(String _path) {
     URL url = EjsControl.class.getResource(_path);
-    if (url == null && userCodebase != null) {
+    if(url == null && userCodebase != null) {
       try {
         url = new URL(userCodebase, _path.substring(1));
       } catch (MalformedURLException ex) {

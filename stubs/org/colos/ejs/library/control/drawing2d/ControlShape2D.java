@@ -16,17 +16,17 @@ public class ControlShape2D extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("x".equals(_property)) {
+    if("x".equals(_property)) {
       shape.setX(toDouble(_value));
     }
-    else if ("y".equals(_property)) {
+    else if("y".equals(_property)) {
       shape.setY(toDouble(_value));
     }
-    else if ("sizeX".equals(_property)) {
+    else if("sizeX".equals(_property)) {
       sizeX = toDouble(_value);
       shape.setPixelSize(sizeX, sizeY);
     }
-    else if ("sizeY".equals(_property)) {
+    else if("sizeY".equals(_property)) {
       sizeY = toDouble(_value);
       shape.setPixelSize(sizeX, sizeY);
     }

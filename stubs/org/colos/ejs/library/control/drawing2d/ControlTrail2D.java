@@ -18,19 +18,19 @@ public class ControlTrail2D extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("inputX".equals(_property)) {
+    if("inputX".equals(_property)) {
       inputX = toDouble(_value);
     }
-    else if ("inputY".equals(_property)) {
+    else if("inputY".equals(_property)) {
       inputY = toDouble(_value);
     }
-    else if ("active".equals(_property)) {
+    else if("active".equals(_property)) {
       active = toBoolean(_value);
     }
-    else if ("norepeat".equals(_property)) {
+    else if("norepeat".equals(_property)) {
       trail.setNoRepeat(toBoolean(_value));
     }
-    else if ("lineWidth".equals(_property)) {
+    else if("lineWidth".equals(_property)) {
       trail.setLineWidth((float) toDouble(_value));
     }
     else {
@@ -39,7 +39,7 @@ public class ControlTrail2D extends ControlElement {
   }
 
   protected void afterUpdate() {
-    if (active) {
+    if(active) {
       trail.addPoint(inputX, inputY);
     }
   }

@@ -17,16 +17,16 @@ public class ControlDrawingPanel3D extends ControlElement {
 
   protected void applyProperty(String _property, Object _value) {
     int axis = "XYZ".indexOf(_property.charAt(_property.length() - 1));
-    if (axis >= 0 && _property.startsWith("minimum")) {
+    if(axis >= 0 && _property.startsWith("minimum")) {
       panel.setMinimum(axis, toDouble(_value));
     }
-    else if (axis >= 0 && _property.startsWith("maximum")) {
+    else if(axis >= 0 && _property.startsWith("maximum")) {
       panel.setMaximum(axis, toDouble(_value));
     }
-    else if (axis >= 0 && _property.startsWith("cameraFocus")) {
+    else if(axis >= 0 && _property.startsWith("cameraFocus")) {
       panel.setCameraFocus(axis, toDouble(_value));
     }
-    else if (axis >= 0 && _property.startsWith("camera")) {
+    else if(axis >= 0 && _property.startsWith("camera")) {
       panel.setCamera(axis, toDouble(_value));
     }
     else {

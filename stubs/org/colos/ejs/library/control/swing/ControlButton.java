@@ -37,7 +37,7 @@ public class ControlButton extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("image".equals(_property)) {
+    if("image".equals(_property)) {
       setImage(_value.toString());
     }
     else {
@@ -48,7 +48,7 @@ public class ControlButton extends ControlElement {
   protected void setImage(String _path) {
     URL url = getResource(_path);
     ImageIcon icon = url == null ? null : new ImageIcon(url);
-    if (icon != null && icon.getImageLoadStatus() == MediaTracker.COMPLETE) {
+    if(icon != null && icon.getImageLoadStatus() == MediaTracker.COMPLETE) {
       button.setIcon(icon);
       button.setText(null);
     }

@@ -25,10 +25,10 @@ public class ControlCheckBoxMenuItem extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("variable".equals(_property)) {
+    if("variable".equals(_property)) {
       item.setSelected(toBoolean(_value));
     }
-    else if ("text".equals(_property)) {
+    else if("text".equals(_property)) {
       item.setText(_value.toString());
     }
     else {

@@ -20,7 +20,7 @@ public class ControlFrame extends ControlElement {
     frame.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent _event) {
         String visible = getProperty("visible");
-        if (visible != null && isVariable(visible)) {
+        if(visible != null && isVariable(visible)) {
           variableChanged(visible, Boolean.FALSE);
         }
       }
@@ -32,33 +32,33 @@ public class ControlFrame extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("title".equals(_property)) {
+    if("title".equals(_property)) {
       frame.setTitle(_value.toString());
     }
-    else if ("layout".equals(_property)) {
+    else if("layout".equals(_property)) {
       frame.getContentPane().setLayout(ControlPanel.toLayout(frame.getContentPane(), _value.toString()));
     }
-    else if ("size".equals(_property)) {
+    else if("size".equals(_property)) {
       int[] size = toInts(_value);
       frame.setSize(size[0], size[1]);
     }
-    else if ("location".equals(_property)) {
+    else if("location".equals(_property)) {
       int[] location = toInts(_value);
       frame.setLocation(location[0], location[1]);
     }
-    else if ("visible".equals(_property)) {
+    else if("visible".equals(_property)) {
       frame.setVisible(toBoolean(_value));
     }
-    else if ("background".equals(_property)) {
+    else if("background".equals(_property)) {
       frame.getContentPane().setBackground(toColor(_value));
     }
-    else if ("exit".equals(_property)) {
+    else if("exit".equals(_property)) {
       frame.setDefaultCloseOperation(toBoolean(_value) ? WindowConstants.EXIT_ON_CLOSE : WindowConstants.HIDE_ON_CLOSE);
     }
   }
 
   protected void addChild(ControlElement _child) {
-    if (_child.getObject() instanceof JMenuBar) {
+    if(_child.getObject() instanceof JMenuBar) {
       frame.setJMenuBar((JMenuBar) _child.getObject());
       frame.revalidate();
     }

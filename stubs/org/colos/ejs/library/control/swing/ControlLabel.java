@@ -16,10 +16,10 @@ public class ControlLabel extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("text".equals(_property)) {
+    if("text".equals(_property)) {
       label.setText(_value.toString());
     }
-    else if ("alignment".equals(_property)) {
+    else if("alignment".equals(_property)) {
       String alignment = _value.toString();
       label.setHorizontalAlignment("RIGHT".equals(alignment) ? SwingConstants.RIGHT : "CENTER".equals(alignment) ? SwingConstants.CENTER : SwingConstants.LEFT);
     }

@@ -18,7 +18,7 @@ public class ControlMenu extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("text".equals(_property)) {
+    if("text".equals(_property)) {
       menu.setText(_value.toString());
     }
     else {
@@ -28,7 +28,7 @@ public class ControlMenu extends ControlElement {
 
   protected void addChild(ControlElement _child) {
     super.addChild(_child);
-    if (_child.getObject() instanceof JRadioButtonMenuItem) {
+    if(_child.getObject() instanceof JRadioButtonMenuItem) {
       group.add((JRadioButtonMenuItem) _child.getObject());
     }
   }

@@ -23,12 +23,12 @@ public class ControlPanel extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("layout".equals(_property)) {
+    if("layout".equals(_property)) {
       panel.setLayout(toLayout(panel, _value.toString()));
     }
-    else if ("border".equals(_property) || "borderType".equals(_property)) {
+    else if("border".equals(_property) || "borderType".equals(_property)) {
       String width = getProperty("border");
-      if ("LINE".equals(getProperty("borderType"))) {
+      if("LINE".equals(getProperty("borderType"))) {
         panel.setBorder(BorderFactory.createLineBorder(Color.GRAY, width == null ? 1 : Integer.parseInt(width.trim())));
       }
     }
@@ -43,11 +43,11 @@ public class ControlPanel extends ControlElement {
    * @return LayoutManager
    */
   static LayoutManager toLayout(Container _container, String _layout) {
-    if (_layout.startsWith("GRID:")) {
+    if(_layout.startsWith("GRID:")) {
       int[] grid = toInts(_layout.substring(5));
       return new GridLayout(grid[0], grid[1], grid[2], grid[3]);
     }
-    if ("HBOX".equals(_layout)) {
+    if("HBOX".equals(_layout)) {
       return new BoxLayout(_container, BoxLayout.X_AXIS);
     }
     return new BorderLayout();

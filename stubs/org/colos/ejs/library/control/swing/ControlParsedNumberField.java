@@ -29,7 +29,7 @@ public class ControlParsedNumberField extends ControlElement {
         String text = field.getText().trim();
         ParsePosition position = new ParsePosition(0);
         Number number = format.parse(text, position);
-        if (number == null || position.getIndex() != text.length()) {
+        if(number == null || position.getIndex() != text.length()) {
           field.setBackground(WRONG);
           return;
         }
@@ -49,14 +49,14 @@ public class ControlParsedNumberField extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("variable".equals(_property)) {
+    if("variable".equals(_property)) {
       field.setText(format.format(toDouble(_value)));
       field.setBackground(background);
     }
-    else if ("format".equals(_property)) {
+    else if("format".equals(_property)) {
       format = new DecimalFormat(_value.toString());
     }
-    else if ("columns".equals(_property)) {
+    else if("columns".equals(_property)) {
       field.setColumns((int) toDouble(_value));
       field.setMinimumSize(field.getPreferredSize());
     }

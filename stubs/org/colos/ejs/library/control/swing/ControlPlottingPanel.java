@@ -16,19 +16,19 @@ public class ControlPlottingPanel extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("title".equals(_property)) {
+    if("title".equals(_property)) {
       panel.setTitle(_value.toString());
     }
-    else if ("titleX".equals(_property)) {
+    else if("titleX".equals(_property)) {
       panel.setTitleX(_value.toString());
     }
-    else if ("titleY".equals(_property)) {
+    else if("titleY".equals(_property)) {
       panel.setTitleY(_value.toString());
     }
-    else if ("autoscaleX".equals(_property)) {
+    else if("autoscaleX".equals(_property)) {
       panel.setAutoscaleX(toBoolean(_value));
     }
-    else if ("autoscaleY".equals(_property)) {
+    else if("autoscaleY".equals(_property)) {
       panel.setAutoscaleY(toBoolean(_value));
     }
     else {

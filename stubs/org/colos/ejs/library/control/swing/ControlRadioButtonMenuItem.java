@@ -26,10 +26,10 @@ public class ControlRadioButtonMenuItem extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("selected".equals(_property)) {
+    if("selected".equals(_property)) {
       item.setSelected(toBoolean(_value));
     }
-    else if ("text".equals(_property)) {
+    else if("text".equals(_property)) {
       item.setText(_value.toString());
     }
     else {

@@ -22,13 +22,13 @@ public class ControlSlider extends ControlElement {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("variable".equals(_property) || "value".equals(_property)) {
+    if("variable".equals(_property) || "value".equals(_property)) {
       slider.setDoubleValue(toDouble(_value));
     }
-    else if ("minimum".equals(_property)) {
+    else if("minimum".equals(_property)) {
       slider.setDoubleMinimum(toDouble(_value));
     }
-    else if ("maximum".equals(_property)) {
+    else if("maximum".equals(_property)) {
       slider.setDoubleMaximum(toDouble(_value));
     }
     else {

@@ -12,15 +12,15 @@ public class ControlTwoStateButton extends ControlButton {
   }
 
   protected void applyProperty(String _property, Object _value) {
-    if ("variable".equals(_property)) {
+    if("variable".equals(_property)) {
       state = toBoolean(_value);
     }
-    else if (!"imageOn".equals(_property) && !"imageOff".equals(_property)) {
+    else if(!"imageOn".equals(_property) && !"imageOff".equals(_property)) {
       super.applyProperty(_property, _value);
       return;
     }
     String image = getProperty(state ? "imageOn" : "imageOff");
-    if (image != null) {
+    if(image != null) {
       setImage(image);
     }
   }

@@ -111,7 +111,7 @@ public class NewPlanetGnomon extends Model {
    */
   public void _evolution() {
     st = st + STEP_HOURS;
-    if (st >= tday) {
+    if(st >= tday) {
       st = st - tday;
       nextDay();
     }
@@ -152,7 +152,7 @@ public class NewPlanetGnomon extends Model {
    */
   private void nextDay() {
     sday = sday + 1;
-    if (sday >= tyear) {
+    if(sday >= tyear) {
       sday = sday - tyear;
     }
   }

@@ -39,7 +39,7 @@ class NewPlanetGnomonTest {
   void closeProgram() throws Throwable {
     onEdt(() -> {
       model._simulation.pause();
-      for (Window window : Window.getWindows()) {
+      for(Window window : Window.getWindows()) {
         window.dispose();
       }
     });
@@ -369,7 +369,7 @@ class NewPlanetGnomonTest {
 
   private static void waitFor(BooleanSupplier _condition) throws Throwable {
     boolean[] done = { false };
-    for (int i = 0; i < 250 && !done[0]; i++) {
+    for(int i = 0; i < 250 && !done[0]; i++) {
       Thread.sleep(20);
       onEdt(() -> done[0] = _condition.getAsBoolean());
     }
