@@ -31,7 +31,7 @@ public abstract class ControlElement {
   private boolean applying = false;
 
   /**
-   * Sets a property and applies it at once
+   * Sets a property. A constant is applied at once, a bound or computed one at the next refresh.
    * @param _property String
    * @param _value String a constant, the name of a variable, or a method call wrapped in % signs
    * @return ControlElement this element, so that calls can be chained
@@ -42,7 +42,7 @@ public abstract class ControlElement {
       applyValue(_property, _value);
     }
     // A constant may have changed what a bound property shows, so all of them are applied again
-    refreshAll();
+    shown.clear();
     return this;
   }
 
