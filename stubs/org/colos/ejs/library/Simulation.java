@@ -63,12 +63,11 @@ public abstract class Simulation {
   }
 
   /**
-   * One evolution step of the model, then its fixed relations, then the view's update
+   * One evolution step of the model, then the same update as after a model action
    */
   public void step() {
     _model._evolution();
-    _model._fixedRelations();
-    _view.update();
+    updateAfterModelAction();
   }
 
   /**
